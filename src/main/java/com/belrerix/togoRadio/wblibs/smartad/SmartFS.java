@@ -75,7 +75,7 @@ public class SmartFS {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError interstitialAd) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // After a failed load there is nothing to show, and nothing here retries,
                         // so initSmartFS must be called again.
                         mInterstitialAd = null;
